@@ -2,26 +2,31 @@ package com.talvizo.BungeeChatServer;
 
 import java.util.List;
 
-public class BungeeChatServer {
+import net.craftminecraft.bungee.bungeeyaml.pluginapi.ConfigurablePlugin;
+
+public class BungeeChatServer extends ConfigurablePlugin {
     // This is where we store whitelist/blacklist state
     private boolean whitelist;
 
     // This is the list of channels we care about
     private List<String> channels;
 
-    public BungeeChatServer() {
-        throw new Error("Unresolved compilation problems: \n\tThe import net cannot be resolved\n\tConfigurablePlugin cannot be resolved to a type\n\tThe method saveDefaultConfig() is undefined for the type BungeeChatServer\n\tThe method getProxy() is undefined for the type BungeeChatServer\n\tThe method getProxy() is undefined for the type BungeeChatServer\n\tThe method getConfig() is undefined for the type BungeeChatServer\n\tThe method getConfig() is undefined for the type BungeeChatServer\n\tThe method getProxy() is undefined for the type BungeeChatServer\n");
-    }
-
+    @Override
     public void onEnable() {
-        throw new Error("Unresolved compilation problems: \n\tThe method saveDefaultConfig() is undefined for the type BungeeChatServer\n\tThe method getProxy() is undefined for the type BungeeChatServer\n\tThe method getProxy() is undefined for the type BungeeChatServer\n\tThe method getConfig() is undefined for the type BungeeChatServer\n\tThe method getConfig() is undefined for the type BungeeChatServer\n");
+        this.saveDefaultConfig();
+        // Registers the channel so the proxy receives plugin messages sent on it.
+        this.getProxy().registerChannel("BungeeChat");
+        this.getProxy().getPluginManager().registerListener(this, new PluginMessageListener(this));
+        this.whitelist = this.getConfig().getBoolean("whitelist");
+        this.channels = this.getConfig().getStringList("channels");
     }
 
     public void onDisable() {
-        throw new Error("Unresolved compilation problem: \n\tThe method getProxy() is undefined for the type BungeeChatServer\n");
+        this.getProxy().unregisterChannel("BungeeChat");
     }
 
     public boolean shouldBroadcast(String channel) {
-        throw new Error("Unresolved compilation problem: \n");
+        // A whitelist relays only the listed channels, a blacklist all but them
+        return this.whitelist == this.channels.contains(channel);
     }
 }

@@ -53,8 +53,9 @@ public class ProxyStandIn {
         ByteArrayDataOutput out = ByteStreams.newDataOutput();
         out.writeUTF(channel);
         out.writeUTF(text);
-        plugins.callEvent(new PluginMessageEvent(mock(Server.class, from), null, tag, out.toByteArray()));
-        return out.toByteArray();
+        byte[] data = out.toByteArray();
+        plugins.callEvent(new PluginMessageEvent(mock(Server.class, from), null, tag, data));
+        return data;
     }
 
     public void stop() {

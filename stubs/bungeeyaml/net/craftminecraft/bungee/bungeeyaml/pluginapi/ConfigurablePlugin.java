@@ -8,6 +8,8 @@ import net.md_5.bungee.api.plugin.Plugin;
 import net.md_5.bungee.config.*;
 
 public class ConfigurablePlugin extends Plugin {
+    private Configuration config;
+
     public void saveDefaultConfig() {
         File file = new File(this.getDataFolder(), "config.yml");
         if (!file.exists()) {
@@ -22,7 +24,10 @@ public class ConfigurablePlugin extends Plugin {
 
     public Configuration getConfig() {
         try {
-            return ConfigurationProvider.getProvider(YamlConfiguration.class).load(new File(this.getDataFolder(), "config.yml"));
+            if (this.config == null) {
+                this.config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(new File(this.getDataFolder(), "config.yml"));
+            }
+            return this.config;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
